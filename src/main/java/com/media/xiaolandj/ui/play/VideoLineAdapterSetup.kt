@@ -1,0 +1,21 @@
+/*
+ * Configures a BRV BindingAdapter to render VideoLine items with the horizontal anthology layout,
+ * and passes the root view id plus a fragment-bound VideoLineClickListener to r.
+ */
+package com.media.xiaolandj.ui.play
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.media.player.R
+import com.drake.brv.BindingAdapter
+import com.media.xiaolandj.entity.VideoLine
+
+internal class VideoLineAdapterSetup(private val fragment: VideoDetailFragment) :
+    BindingAdapter.(RecyclerView) -> Unit {
+    override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
+        p1.run {
+            addType<VideoLine>(R.layout.item_anthology_horizontal)
+            r(intArrayOf(R.id.root), VideoLineClickListener(fragment))
+        }
+    }
+}
