@@ -34,3 +34,8 @@ private class SkitIntroRender(
         return (textView.parent as? View)?.requestLayout()
     }
 }
+
+fun TextView.showSkitIntro(text: String, expand: String, expanded: Boolean, onToggle: () -> Unit) {
+    if (expanded) setSkitIntroText(this, onToggle, text, null)
+    else post { SkitIntroRender(this, paint, text, expand, expanded, onToggle)() }
+}

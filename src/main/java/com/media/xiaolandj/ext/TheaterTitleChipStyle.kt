@@ -16,3 +16,5 @@ private class TheaterTitleChipStyle(private val view: View) : (TextView) -> Unit
         chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
     }
 }
+
+fun applyTheaterTitleChipStyle(chip: TextView) = TheaterTitleChipStyle(chip)(chip)

@@ -21,7 +21,7 @@ import com.media.xiaolandj.utils.AdSdkHelper
 internal class VideoDetailSetDataLambda(
     private val detail: VideoDetail,
     private val fragment: VideoDetailFragment
-) : FragmentVideoDetailBinding.() -> Unit {
+) : (FragmentVideoDetailBinding) -> Unit {
 
     override fun invoke(p1: FragmentVideoDetailBinding): Unit = p1.run {
         // The recommend label and the tab bar are mutually exclusive: a null or empty playlist

@@ -4,6 +4,7 @@
  */
 package com.media.xiaolandj.ui.play
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.media.player.R
@@ -11,11 +12,15 @@ import com.drake.brv.BindingAdapter
 import com.media.xiaolandj.entity.VideoLine
 
 internal class VideoLineAdapterSetup(private val fragment: VideoDetailFragment) :
-    BindingAdapter.(RecyclerView) -> Unit {
+    (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
         p1.run {
             addType<VideoLine>(R.layout.item_anthology_horizontal)
             r(intArrayOf(R.id.root), VideoLineClickListener(fragment))
+            onBind {
+                (itemView as TextView).text = getModel<VideoLine>().name
+                itemView.isSelected = getModel<VideoLine>().isSelected
+            }
         }
     }
 }

@@ -30,6 +30,7 @@ class VideoMoreListFragment : BaseVmFragment<FragmentVideoMoreListBinding, Video
         arguments?.getString("pdId")
     }
     override fun enableLazyLoad() = true
+    override fun loadData() = viewModel.loadVideoList(pdId)
     override fun initEvents() {
         viewModel.videoList.observe(this, eventsHandler(this))
     }
@@ -37,7 +38,7 @@ class VideoMoreListFragment : BaseVmFragment<FragmentVideoMoreListBinding, Video
     override fun initViews() {
         binding.rv.run {
             e(2)
-            b(SizeUtils.a(8), DividerOrientation.GRID)
+            b(SizeUtils.dp2px(8f), DividerOrientation.GRID)
             binding.rv.adapter = mediaAdapter
         }
     }

@@ -1,0 +1,7 @@
+package com.media.xiaolandj
+
+import com.media.xiaolandj.entity.SystemInfo
+
+object GlobalData {
+    var systemInfo: SystemInfo? = null
+}
