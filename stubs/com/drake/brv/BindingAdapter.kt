@@ -22,7 +22,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) = holder.run { data = models!![position]; bind() }
 
     class BindingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        internal var data: Any? = null
+        var data: Any? = null
         fun <M> getModel() = data as M
     }
 }

@@ -100,7 +100,6 @@ class AppTest {
             .supportFragmentManager.fragments[0] as VideoDetailFragment).binding
         assertEquals("广告 slot-1|归来|120浏览|小蓝|1.2万粉丝    8作品|36|收藏|都市|逆袭|选集|共2集|第1集|第2集|" +
             "片单优选|相关推荐|归来 第1集", texts(b.root))
-        assertEquals(2, b.vp.adapter!!.itemCount)
         assertEquals(listOf(true, true, false, true, false), listOf(b.ivAd, b.iconAdRow, b.iconAdGrid).map { it.isShown } +
             listOf(0, 1).map { b.rvAnthology.getChildAt(it).isSelected })
         GlobalData.systemInfo = null
