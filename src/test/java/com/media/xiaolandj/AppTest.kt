@@ -50,6 +50,7 @@ class AppTest {
         assertEquals("${VideoDetailActivity::class.java.name} 1 p1", shadowOf(app).nextStartedActivity
             .run { "${component!!.className} ${getStringExtra("id")} ${getStringExtra("pdId")}" })
         assertEquals("发现新版本 1.1|取消|立即升级", texts(app.prompt()))
+        assertEquals(Gravity.CENTER, app.prompt().findViewById<TextView>(R.id.txt_tips)!!.gravity)
         app.prompt().click(R.id.btn)
         assertEquals("${Intent.ACTION_VIEW} https://example.com/app.apk", shadowOf(app).nextStartedActivity.run { "$action $data" })
         app.onBackPressedDispatcher.onBackPressed()
@@ -59,7 +60,7 @@ class AppTest {
     }
 
     @Test
-    fun savePromptWithTallTipsAlignsTopAndDismissesBeforeEachCallback() {
+    fun savePromptWithTallTipsAlignsTopScrollsAndDismissesBeforeEachCallback() {
         val showing = mutableListOf<Boolean>()
         val tall = "新\n".repeat(40)
         lateinit var dialog: UpgradeDialog
@@ -67,10 +68,9 @@ class AppTest {
         dialog = UpgradeDialog(tall, true, press, press).apply { show(screen().supportFragmentManager, null) }
         idle()
         val view = dialog.requireView()
-        val tips = view.findViewById<TextView>(R.id.txt_tips)!!
         assertEquals("$tall|保存|立即升级", texts(view))
-        assertEquals(listOf(ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL),
-            listOf(tips.layoutParams.height, tips.gravity))
+        assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL to true,
+            view.findViewById<TextView>(R.id.txt_tips)!!.gravity to view.findViewById<View>(R.id.scroll_tips)!!.isNestedScrollingEnabled)
         view.click(R.id.btn_save)
         view.click(R.id.btn)
         assertEquals(listOf(false, false), showing)
@@ -85,7 +85,7 @@ class AppTest {
             view.showSkitIntro(text, "展开", false) { toggled++ }
             idle()
             (view.text as? Spanned)?.getSpans(0, view.length(), ClickableSpan::class.java)?.forEach { it.onClick(view) }
-            // Robolectric's legacy graphics leave out the "…" that ends the cut text on a device.
+            // Robolectric's legacy graphics drop the "…" a device adds.
             val cut = text == long
             assertEquals(cut to cut, (toggled == 1) to (view.text.endsWith("展开") && view.length() < text.length))
         }
@@ -111,7 +111,7 @@ class AppTest {
     }
 }
 
-/** Not a test: starts the app and prints what it shows. */
+/** Not a test: prints what the app shows. */
 @RunWith(RobolectricTestRunner::class)
 class StartExample {
     @Test
