@@ -37,7 +37,7 @@ fun showChannelHomeAd(
         addType<Ad>(R.layout.item_icon_ad)
         onBind { (itemView as ImageView).loadImage(getModel<Ad>().image, false) }
     }.models = icons
-    listOf(image1, image2).forEach { it.isVisible = config?.imageAd != null; it.loadImage(config?.imageAd?.image, false) }
+    setOf(image1, image2).forEach { it.isVisible = config?.imageAd != null; it.loadImage(config?.imageAd?.image, false) }
     sdkContainer.removeAllViews()
     sdkContainer.isVisible = sdkAdId != null
     sdkAdId?.let { AdSdk.show(sdkContainer, it) }
