@@ -1,5 +1,4 @@
 #!/bin/bash
-# Unpacks the AARs, links the resources and compiles R.
 set -e
 cd target; mkdir -p gen; res=; pk=app.media.player
 for a in dependency/*.aar; do

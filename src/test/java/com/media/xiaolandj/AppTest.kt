@@ -28,12 +28,12 @@ fun texts(view: View): String = when {
 
 fun idle() = ShadowLooper.idleMainLooper()
 
-fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(type, intent).setup().recreate().get().also { idle() }
 
 fun launchApp() = RuntimeEnvironment.getApplication().run { packageManager.getLaunchIntentForPackage(packageName)!! }
     .let { start(Class.forName(it.component!!.className).asSubclass(FragmentActivity::class.java), it) }
 
-fun FragmentActivity.prompt() = (supportFragmentManager.findFragmentByTag("upgrade") as DialogFragment).requireView()
+fun FragmentActivity.prompt() = supportFragmentManager.fragments.single { it is UpgradeDialog }.requireView()
 
 fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
 
@@ -85,7 +85,6 @@ class AppTest {
             view.showSkitIntro(text, "展开", false) { toggled++ }
             idle()
             (view.text as? Spanned)?.getSpans(0, view.length(), ClickableSpan::class.java)?.forEach { it.onClick(view) }
-            // Robolectric's legacy graphics drop the "…" a device adds.
             val cut = text == long
             assertEquals(cut to cut, (toggled == 1) to (view.text.endsWith("展开") && view.length() < text.length))
         }
@@ -96,8 +95,8 @@ class AppTest {
     @Test
     fun detailShowsPlaylistsEpisodesAndAdsAndEpisodeTapLoadsVideoWithoutThem() {
         GlobalData.systemInfo = ContentServer.systemInfo()
-        val b = (start(VideoDetailActivity::class.java, Intent().putExtra("id", "1").putExtra("pdId", "p1"))
-            .supportFragmentManager.fragments[0] as VideoDetailFragment).binding
+        val b = start(VideoDetailActivity::class.java, Intent().putExtra("id", "1").putExtra("pdId", "p1"))
+            .supportFragmentManager.fragments.filterIsInstance<VideoDetailFragment>()[0].binding
         assertEquals("广告 slot-1|归来|120浏览|小蓝|1.2万粉丝    8作品|36|收藏|都市|逆袭|选集|共2集|第1集|第2集|" +
             "片单优选|相关推荐|归来 第1集", texts(b.root))
         assertEquals(listOf(true, true, false, true, false), listOf(b.ivAd, b.iconAdRow, b.iconAdGrid).map { it.isShown } +

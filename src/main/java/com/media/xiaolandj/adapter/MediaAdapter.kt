@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter
 import com.media.xiaolandj.entity.MediaItem
 import com.media.xiaolandj.ext.loadImage
 
-class MediaAdapter(val type: String, hasCompleteTag: Boolean, isPicFullShow: Boolean) : BindingAdapter() {
+class MediaAdapter(type: String, hasCompleteTag: Boolean, isPicFullShow: Boolean) : BindingAdapter() {
     init {
         addType<MediaItem>(R.layout.item_media)
         onBind {

@@ -19,10 +19,10 @@ import com.media.xiaolandj.databinding.DialogUpgradeBinding
 import com.media.xiaolandj.ext.setClickAction
 
 class UpgradeDialog(
-    private val tipsText: String?,
-    private val saveMode: Boolean,
-    private val cancel: () -> Unit,
-    private val onConfirm: (() -> Unit)?
+    private val tipsText: String? = null,
+    private val saveMode: Boolean = false,
+    private val cancel: () -> Unit = {},
+    private val onConfirm: (() -> Unit)? = null
 ) : DialogFragment(R.layout.dialog_upgrade) {
     private lateinit var binding: DialogUpgradeBinding
 
@@ -32,6 +32,8 @@ class UpgradeDialog(
         // The style has to be set here, before the dialog is created, or R.style.dialog_center is
         // not applied.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_center)
+        // A restored copy has no callbacks; the host shows a new one.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
