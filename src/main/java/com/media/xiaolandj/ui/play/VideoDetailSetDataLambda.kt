@@ -38,7 +38,7 @@ internal class VideoDetailSetDataLambda(
                 ), fragment.requireActivity()
             )
             tabLayout.j(
-                (fragment.binding as FragmentVideoDetailBinding).vp,
+                fragment.binding.vp,
                 listOf("片单优选", "相关推荐")
             )
         } else {
@@ -81,13 +81,13 @@ internal class VideoDetailSetDataLambda(
         // Selected and checked are set from the same flag, so the two states always agree for the
         // like and collect views.
         tvCollect.text = if (detail.isCollected) "已收藏" else "收藏"
-        (fragment.binding as FragmentVideoDetailBinding).tvLove.isSelected =
+        fragment.binding.tvLove.isSelected =
             detail.isLiked
-        (fragment.binding as FragmentVideoDetailBinding).tvLove.isChecked =
+        fragment.binding.tvLove.isChecked =
             detail.isLiked
-        (fragment.binding as FragmentVideoDetailBinding).tvCollect.isSelected =
+        fragment.binding.tvCollect.isSelected =
             detail.isCollected
-        (fragment.binding as FragmentVideoDetailBinding).tvCollect.isChecked =
+        fragment.binding.tvCollect.isChecked =
             detail.isCollected
         llCate.setupList(detail.tags, R.layout.item_video_detail_tag)
         anthology.visibility = if (detail.hasAnthology) View.VISIBLE else View.GONE
