@@ -12,7 +12,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         set(value) = run { field = value; notifyDataSetChanged() }
 
     fun <M> addType(layout: Int) = run { itemLayout = layout }
-    fun r(ids: IntArray, listener: (BindingViewHolder, Int) -> Unit) = ids.forEach { clickListeners[it] = listener }
+    fun onClick(ids: IntArray, listener: (BindingViewHolder, Int) -> Unit) = ids.forEach { clickListeners[it] = listener }
     fun onBind(block: BindingViewHolder.() -> Unit) = run { bind = block }
     override fun getItemCount() = models?.size ?: 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

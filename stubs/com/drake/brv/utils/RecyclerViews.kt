@@ -13,9 +13,9 @@ var RecyclerView.models
     get() = (adapter as BindingAdapter).models
     set(value) = run { (adapter as BindingAdapter).models = value }
 
-fun RecyclerView.e(spanCount: Int) = run { layoutManager = GridLayoutManager(context, spanCount) }
+fun RecyclerView.grid(spanCount: Int) = run { layoutManager = GridLayoutManager(context, spanCount) }
 
-fun RecyclerView.b(space: Int, orientation: DividerOrientation) = addItemDecoration(object : RecyclerView.ItemDecoration() {
+fun RecyclerView.divider(space: Int, orientation: DividerOrientation) = addItemDecoration(object : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) =
         rect.set(space / 2, space / 2, space / 2, space / 2)
 })

@@ -1,6 +1,6 @@
 /*
  * Configures a BRV BindingAdapter to render VideoLine items with the horizontal anthology layout,
- * and passes the root view id plus a fragment-bound VideoLineClickListener to r.
+ * and passes the root view id plus a fragment-bound VideoLineClickListener to onClick.
  */
 package com.media.xiaolandj.ui.play
 
@@ -16,7 +16,7 @@ internal class VideoLineAdapterSetup(private val fragment: VideoDetailFragment) 
     override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
         p1.run {
             addType<VideoLine>(R.layout.item_anthology_horizontal)
-            r(intArrayOf(R.id.root), VideoLineClickListener(fragment))
+            onClick(intArrayOf(R.id.root), VideoLineClickListener(fragment))
             onBind {
                 (itemView as TextView).text = getModel<VideoLine>().name
                 itemView.isSelected = getModel<VideoLine>().isSelected

@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import app.media.player.R
 import com.blankj.utilcode.util.SizeUtils
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.b
-import com.drake.brv.utils.e
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
 import com.media.common.base.core.BaseVmFragment
 import com.media.xiaolandj.adapter.MediaAdapter
 import com.media.xiaolandj.databinding.FragmentVideoMoreListBinding
@@ -37,8 +37,8 @@ class VideoMoreListFragment : BaseVmFragment<FragmentVideoMoreListBinding, Video
 
     override fun initViews() {
         binding.rv.run {
-            e(2)
-            b(SizeUtils.dp2px(8f), DividerOrientation.GRID)
+            grid(2)
+            divider(SizeUtils.dp2px(8f), DividerOrientation.GRID)
             binding.rv.adapter = mediaAdapter
         }
     }
@@ -50,7 +50,7 @@ class VideoMoreListFragment : BaseVmFragment<FragmentVideoMoreListBinding, Video
      */
     private val mediaAdapter by lazy {
         MediaAdapter("1", hasCompleteTag = false, isPicFullShow = true).apply {
-            r(intArrayOf(R.id.root), VideoMoreListClickListener(this@VideoMoreListFragment))
+            onClick(intArrayOf(R.id.root), VideoMoreListClickListener(this@VideoMoreListFragment))
         }
     }
 }
