@@ -29,7 +29,7 @@ internal class VideoDetailSetDataLambda(
         txtRecommend.visibility = if (detail.playlists.isNullOrEmpty()) View.VISIBLE else View.GONE
         tabLayout.visibility = if (!detail.playlists.isNullOrEmpty()) View.VISIBLE else View.GONE
         if (!detail.playlists.isNullOrEmpty()) {
-            // The page order matches the two titles passed to j below: first the page keyed by the
+            // The page order matches the two titles passed to attachPager below: first the page keyed by the
             // host activity's pdId, then the page with no id.
             vp.adapter = PagerAdapter(
                 listOf(
@@ -37,7 +37,7 @@ internal class VideoDetailSetDataLambda(
                     VideoMoreListFragment.newInstance(null)
                 ), fragment.requireActivity()
             )
-            tabLayout.j(
+            tabLayout.attachPager(
                 fragment.binding.vp,
                 listOf("片单优选", "相关推荐")
             )

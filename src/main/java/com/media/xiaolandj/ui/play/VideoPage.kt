@@ -18,7 +18,7 @@ class VideoViewModel : ViewModel() {
 
 internal fun eventsHandler(fragment: VideoMoreListFragment) = Observer<List<MediaItem>> { fragment.binding.rv.models = it }
 
-fun TabLayout.j(viewPager: ViewPager2, titles: List<String>) =
+fun TabLayout.attachPager(viewPager: ViewPager2, titles: List<String>) =
     TabLayoutMediator(this, viewPager) { tab, position -> tab.text = titles[position] }.attach()
 
 internal class VideoLineClickListener(private val fragment: VideoDetailFragment) : (BindingViewHolder, Int) -> Unit {
