@@ -23,7 +23,7 @@ internal class VideoDetailSetDataLambda(
     private val fragment: VideoDetailFragment
 ) : (FragmentVideoDetailBinding) -> Unit {
 
-    override fun invoke(p1: FragmentVideoDetailBinding): Unit = p1.run {
+    override fun invoke(binding: FragmentVideoDetailBinding): Unit = binding.run {
         // The recommend label and the tab bar are mutually exclusive: a null or empty playlist
         // list shows the label and hides the tabs.
         txtRecommend.visibility = if (detail.playlists.isNullOrEmpty()) View.VISIBLE else View.GONE

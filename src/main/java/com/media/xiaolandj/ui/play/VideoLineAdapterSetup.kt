@@ -13,8 +13,8 @@ import com.media.xiaolandj.entity.VideoLine
 
 internal class VideoLineAdapterSetup(private val fragment: VideoDetailFragment) :
     (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
-        p1.run {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        adapter.run {
             addType<VideoLine>(R.layout.item_anthology_horizontal)
             onClick(intArrayOf(R.id.root), VideoLineClickListener(fragment))
             onBind {
