@@ -113,13 +113,13 @@ class UpgradeDialog(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
-        val shouldFillHeight = txtTips.measuredHeight > availableHeight
-        val targetHeight = if (shouldFillHeight) {
+        val shouldScroll = txtTips.measuredHeight > availableHeight
+        val targetHeight = if (shouldScroll) {
             ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             ViewGroup.LayoutParams.MATCH_PARENT
         }
-        val targetGravity = if (shouldFillHeight) {
+        val targetGravity = if (shouldScroll) {
             Gravity.TOP or Gravity.CENTER_HORIZONTAL
         } else {
             Gravity.CENTER
@@ -133,6 +133,6 @@ class UpgradeDialog(
             }
             txtTips.gravity = targetGravity
         }
-        scrollTips.isNestedScrollingEnabled = shouldFillHeight
+        scrollTips.isNestedScrollingEnabled = shouldScroll
     }
 }

@@ -25,9 +25,9 @@ private class SkitIntroRender(
         } else {
             // The space left for the text is the width minus the ellipsis plus the label, clamped
             // at zero. For example, a width of 300px and a suffix of 60px leave 240px.
-            val ret = (maxWidth - paint.measureText("\u2026$expand")).coerceAtLeast(0f)
-            val s = TextUtils.ellipsize(text, paint, ret, TextUtils.TruncateAt.END)
-            setSkitIntroText(textView, onToggle, "$s$expand", expand)
+            val textWidth = (maxWidth - paint.measureText("\u2026$expand")).coerceAtLeast(0f)
+            val ellipsized = TextUtils.ellipsize(text, paint, textWidth, TextUtils.TruncateAt.END)
+            setSkitIntroText(textView, onToggle, "$ellipsized$expand", expand)
         }
         textView.setTag(R.id.txt_content, "${text.hashCode()}|$expanded|${textView.width}")
         refreshTextLayout(textView)
